@@ -1,0 +1,242 @@
+package com.seltavel.ra.client.message.builder;
+
+import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.exception.RaException;
+import com.seltavel.ra.client.message.RADataObject;
+import com.seltavel.ra.client.util.SysInfo;
+
+/**
+ * Builds the operation "76" request. It takes the same fields as the operation "50" builder, and
+ * every unset field is sent as "".
+ */
+public class ViewNewCertStatusBuilder extends AbstractMessageBuilder {
+    private String operatorID = "";
+    private String policyType = "";
+    private String certOid = "";
+    private String serviceCode = "";
+    private String serviceKey = "";
+    private String startNum = "";
+    private String recordNum = "";
+
+    // 16: the service key is given in hex and converted before sending
+    private int flag = 16;
+
+    public ViewNewCertStatusBuilder() {
+    }
+
+    public ViewNewCertStatusBuilder setOperatorID(String operatorID) {
+        this.operatorID = operatorID;
+
+        return this;
+    }
+
+    public ViewNewCertStatusBuilder setPolicyType(String policyType) {
+        this.policyType = policyType;
+
+        return this;
+    }
+
+    public ViewNewCertStatusBuilder setCertOID(String certOid) {
+        this.certOid = certOid;
+
+        return this;
+    }
+
+    public ViewNewCertStatusBuilder setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+
+        return this;
+    }
+
+    public ViewNewCertStatusBuilder setServiceKey(String serviceKey) {
+        this.serviceKey = serviceKey;
+
+        return this;
+    }
+
+    /**
+     * A flag other than 16 sends serviceKey unchanged. The one-argument setter does not reset the
+     * flag.
+     */
+    public ViewNewCertStatusBuilder setServiceKey(String serviceKey, int flag) {
+        this.flag = flag;
+        this.serviceKey = serviceKey;
+
+        return this;
+    }
+
+    /**
+     * Kept as decimal text. It stays "" until set.
+     */
+    public ViewNewCertStatusBuilder setStartNum(int startNum) {
+        this.startNum = Integer.toString(startNum);
+
+        return this;
+    }
+
+    public ViewNewCertStatusBuilder setRecordNum(int recordNum) {
+        this.recordNum = Integer.toString(recordNum);
+
+        return this;
+    }
+
+    @Override
+    public RADataObject build() throws RaException {
+        // The putJson calls below read these inherited fields, so this order is required.
+        setClient(SysInfo.getInstance().getClient());
+        setCharset(SysInfo.getInstance().getCharset());
+        setCaCode("yessign");
+        setOperation("76");
+
+        // Converted only for serviceCode "1" with flag 16. Hex "2B" is 43 and goes out as
+        // "000000000043", padded to 12 digits. An empty, non-hex or over-7FFFFFFF key throws
+        // NumberFormatException, and a null serviceCode throws NullPointerException. The result
+        // overwrites serviceKey, so another build() call converts it a second time.
+        if (flag == 16 && serviceCode.equals("1")) {
+            int cnvrtHex = Integer.parseInt(serviceKey, 16);
+            serviceKey = String.format("%012d", cnvrtHex);
+        }
+
+        // The OID is consulted only when no policyType was set, and an unlisted OID leaves
+        // policyType empty. "...1.1.X" maps to "0X", and "...1.1.X.Y" maps to "YX" for X of 1, 2,
+        // 4 or 5. For example, "1.2.410.200005.1.1.5.4" maps to "45". A null policyType throws
+        // NullPointerException here, as does a null certOid when policyType is empty.
+        if (policyType.equals("") && !certOid.equals("")) {
+            if(certOid.equals("1.2.410.200005.1.1.1"))
+            {
+                policyType="01";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.1.1"))
+            {
+                policyType="11";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.1.2"))
+            {
+                policyType="21";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.1.3"))
+            {
+                policyType="31";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.1.4"))
+            {
+                policyType="41";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.2"))
+            {
+                policyType="02";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.2.1"))
+            {
+                policyType="12";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.2.2"))
+            {
+                policyType="22";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.2.3"))
+            {
+                policyType="32";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.2.4"))
+            {
+                policyType="42";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.4"))
+            {
+                policyType="04";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.4.1"))
+            {
+                policyType="14";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.4.2"))
+            {
+                policyType="24";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.4.3"))
+            {
+                policyType="34";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.4.4"))
+            {
+                policyType="44";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.5"))
+            {
+                policyType="05";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.5.1"))
+            {
+                policyType="15";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.5.2"))
+            {
+                policyType="25";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.5.3"))
+            {
+                policyType="35";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.5.4"))
+            {
+                policyType="45";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.0"))
+            {
+                policyType="60";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.1"))
+            {
+                policyType="61";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.3"))
+            {
+                policyType="63";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.4"))
+            {
+                policyType="64";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.5"))
+            {
+                policyType="65";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.6"))
+            {
+                policyType="66";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.7"))
+            {
+                policyType="67";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.8"))
+            {
+                policyType="68";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.6.9"))
+            {
+                policyType="69";
+            }
+            else if(certOid.equals("1.2.410.200005.1.1.7.1"))
+            {
+                policyType="71";
+            }
+        }
+
+        JSONObject obj = new JSONObject();
+
+        putJson(obj, "client", client, false);
+        putJson(obj, "charset", charset, false);
+        putJson(obj, "caCode", caCode, true);
+        putJson(obj, "operation", operation, true);
+        putJson(obj, "operatorID", operatorID, false);
+        putJson(obj, "policyType", policyType, true);
+        putJson(obj, "serviceCode", serviceCode, true);
+        putJson(obj, "serviceKey", serviceKey, false);
+        putJson(obj, "startNum", startNum, false);
+        putJson(obj, "recordNum", recordNum, false);
+
+        return new RADataObject(obj);
+    }
+}

@@ -1,0 +1,91 @@
+package com.seltavel.ra.client.message.parser;
+
+import com.seltavel.common.json.simple.JSONArray;
+import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.exception.RaError;
+import com.seltavel.ra.client.message.RADataObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CertStatusChangeParser extends AbstractMessageParser {
+
+  private List<Result> result;
+
+  JSONObject jsonObj;
+
+  public List<Result> getResult() {
+    return result;
+  }
+
+  /**
+   * Parsing happens once, here in the constructor, so the getters report the message as it was
+   * when this object was built.
+   */
+  public CertStatusChangeParser(RADataObject data) {
+
+    this.result = null;
+    this.jsonObj = null;
+
+    this.jsonObj = data.getJsonObject();
+
+    parse();
+  }
+
+  private void parse() {
+
+    // A missing key yields null, replacing the empty-string defaults.
+    client = (String) jsonObj.get("client");
+    operation = (String) jsonObj.get("operation");
+
+    JSONArray resultList = (JSONArray) jsonObj.get("result");
+    // Without a "result" array the list stays null rather than empty, so callers must check for
+    // null.
+    if (resultList != null) {
+      result = new ArrayList<Result>();
+
+      for (Object obj : resultList) {
+        Result res = new Result();
+        JSONObject resObj = (JSONObject) obj;
+        res.parseJson(resObj);
+        result.add(res);
+      }
+    }
+
+  }
+
+  public static class Result {
+
+    private String resultCode;
+
+    private String resultMsg;
+
+    public Result() {
+      this.resultCode = "";
+      this.resultMsg = "";
+    }
+
+    public String getResultCode() {
+      return resultCode;
+    }
+
+    public String getResultMsg() {
+      return resultMsg;
+    }
+
+    /**
+     * A code that RaError recognises takes its local message in place of the server's resultMsg.
+     */
+    public void parseJson(JSONObject jsonObj) {
+
+      this.resultCode = (String) jsonObj.get("resultCode");
+      RaError raError = RaError.getRaError(this.resultCode);
+      if (raError == null) {
+        this.resultMsg = (String) jsonObj.get("resultMsg");
+      } else {
+        this.resultMsg = raError.getMessage();
+      }
+
+    }
+  }
+}

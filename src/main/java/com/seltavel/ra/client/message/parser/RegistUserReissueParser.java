@@ -1,0 +1,138 @@
+package com.seltavel.ra.client.message.parser;
+
+import com.seltavel.common.json.simple.JSONArray;
+import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.exception.RaError;
+import com.seltavel.ra.client.message.RADataObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Parses a REGIST_USER_REISSUE reply. Its entries have the same fields as the issue and renew
+ * replies, and they are filled once by the constructor.
+ */
+public class RegistUserReissueParser extends AbstractMessageParser{
+	//{"client":"REGIST_USER_REISSUE", "operation":"REPLY","result":[{"resultCode":"0000","resultMsg":"success","regdate":"등록일자","regserial":"등록일련번호","referenceCode":"참조번호","authenticationCode":"인증번호","userID":"111111","ssn":"999999-9999999"}]}
+	
+
+	private List<Result> result = null;
+	  JSONObject jsonObj = null;
+	  
+	   /**
+	    * Returns the parser's own list. It is null when no "result" array was present.
+	    */
+	   public List<Result> getResult() {
+		   return result;
+	    }
+	   
+	   public RegistUserReissueParser(RADataObject bean)
+	   {
+	   jsonObj = (JSONObject)bean.getJsonObject();
+	      parse();
+	   }
+	   
+	   private void parse()
+	   {
+	      this.client = ((String)this.jsonObj.get("client"));
+	      this.operation = ((String)this.jsonObj.get("operation"));
+	      JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
+	      
+	      // An absent "result" means result stays null, so callers check before iterating.
+	      if (resultArray != null)
+	      {
+	         this.result = new ArrayList();
+	         for (Iterator iterator = resultArray.iterator(); iterator.hasNext();){
+	            Object obj = (Object)iterator.next();
+	            Result resultObj = new Result();
+	            // A non-object element throws ClassCastException and the constructor fails.
+	            resultObj.parseJson((JSONObject)obj);
+	            this.result.add(resultObj);
+	         }
+	      }
+	   }
+	   
+	   public static class Result
+	   {
+	   
+		   private String resultCode = "";
+		   
+		   private String resultMsg = "";
+		 
+		   private String regdate = "";
+		    
+		   private String regserial = "";
+
+		   private String referenceCode = "";
+ 
+		   private String authenticationCode = "";
+
+		   private String userID = "";
+
+		   private String ssn = "";
+
+		
+		   public String getResultCode()
+		   {
+			   return this.resultCode;
+		   }
+		    
+	      public String getResultMsg()
+	      {
+	    	  return this.resultMsg;
+		   }
+		    
+	      public String getRegdate()
+	      {
+	    	  return this.regdate;
+	      }
+		    
+
+	      public String getRegserial()
+	      {
+	    	  return this.regserial;
+	      }
+		     
+	      public String getReferenceCode()
+	      {
+	    	  return this.referenceCode;
+	      }
+
+	      public String getAuthenticationCode()
+	      {
+	    	  return this.authenticationCode;
+	      }
+		     
+	      public String getUserID()
+	      {
+	    	  return this.userID;
+	      }
+		     
+	      public String getSsn()
+	      {
+	    	  return this.ssn;
+	      }
+		     
+	      public void parseJson(JSONObject jsonObj){
+	         // resultCode is read first because it decides where resultMsg comes from.
+	         resultCode = (String)jsonObj.get("resultCode");
+		      
+	         RaError raerror = RaError.getRaError(this.resultCode);
+	         // Unknown codes keep the server's resultMsg, and known ones take RaError's message.
+	         if (raerror == null) {
+	        	 this.resultMsg = ((String)jsonObj.get("resultMsg"));
+	         } else {
+	        	 this.resultMsg = raerror.getMessage();
+	         }
+	         // Each of these reads replaces a "" default with whatever get returns for that key.
+	         regdate = (String)jsonObj.get("regdate");
+	         regserial = (String)jsonObj.get("regserial");
+	         referenceCode = (String)jsonObj.get("referenceCode");
+	         authenticationCode = (String)jsonObj.get("authenticationCode");
+	         userID = (String)jsonObj.get("userID");
+	         ssn = (String)jsonObj.get("ssn");
+	      }
+	   }
+	
+}
