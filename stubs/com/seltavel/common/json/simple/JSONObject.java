@@ -1,0 +1,8 @@
+// Stand-in for the maker's JSON package (com.seltavel.common.json.simple): a thin subclass that
+// hands on to json-simple 1.1.1 (com.googlecode.json-simple:json-simple).
+package com.seltavel.common.json.simple;
+
+public class JSONObject extends org.json.simple.JSONObject {
+
+	private static final long serialVersionUID = 1L;
+}
