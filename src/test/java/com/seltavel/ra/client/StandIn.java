@@ -72,7 +72,7 @@ public final class StandIn {
 
 	/** Registers userID at signgate under ssn. */
 	public static KICARegistNewUserParser.Result registerKica(String userID, String ssn) throws Exception {
-		return new KICARegistNewUserParser(send(new KICARegistNewUserBuilder().setUserType("2").setUserName("한국상사")
+		return new KICARegistNewUserParser(send(new KICARegistNewUserBuilder().setUserType("2").setUserName("김한국")
 				.setUserEnName("Hankook").setCompanyName("한국상사").setUserID(userID).setSsn(ssn))).getResult().get(0);
 	}
 }

@@ -105,10 +105,12 @@ public class CertStatusChangeBuilder extends AbstractMessageBuilder{
 		
 		// A hex serial is parsed and zero-padded to 12 decimal digits, e.g. "1A" gives 26 and then
 		// "000000000026". An unset serial or one above 7FFFFFFF throws NumberFormatException. Any
-		// other radix sends the serial unchanged.
+		// other radix sends the serial unchanged. The field keeps what was set, so a second build
+		// sends the same serial.
+		String certSerial = this.certSerial;
 		if(this.flag == 16) {
 			int decimal = Integer.parseInt(this.certSerial, 16);
-			this.certSerial = String.format("%012d", decimal);
+			certSerial = String.format("%012d", decimal);
 		}
 		
 		JSONObject jsonObj = new JSONObject();

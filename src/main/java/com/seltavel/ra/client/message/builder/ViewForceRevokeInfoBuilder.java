@@ -92,8 +92,9 @@ public class ViewForceRevokeInfoBuilder extends AbstractMessageBuilder {
 
         // Here only serviceCode "2" is converted, unlike the status builders. Hex "FF" is 255 and
         // goes out as "000000000255". An empty, non-hex or over-7FFFFFFF key throws
-        // NumberFormatException, and a null serviceCode throws NullPointerException. The converted
-        // key replaces the field, so building again converts it again.
+        // NumberFormatException, and a null serviceCode throws NullPointerException. The field
+        // keeps what was set, so building again sends the same key.
+        String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("2")) {
             int cnvrtHex = Integer.parseInt(serviceKey, 16);
             serviceKey = String.format("%012d", cnvrtHex);

@@ -90,8 +90,9 @@ public class ViewNewCertStatusBuilder extends AbstractMessageBuilder {
 
         // Converted only for serviceCode "1" with flag 16. Hex "2B" is 43 and goes out as
         // "000000000043", padded to 12 digits. An empty, non-hex or over-7FFFFFFF key throws
-        // NumberFormatException, and a null serviceCode throws NullPointerException. The result
-        // overwrites serviceKey, so another build() call converts it a second time.
+        // NumberFormatException, and a null serviceCode throws NullPointerException. The field
+        // keeps what was set, so another build() call sends the same key.
+        String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("1")) {
             int cnvrtHex = Integer.parseInt(serviceKey, 16);
             serviceKey = String.format("%012d", cnvrtHex);

@@ -159,6 +159,7 @@ public class KICAViewUserInfoParser extends AbstractMessageParser {
 
       // Each key absent from the entry sets its field to null, replacing the empty default.
       this.userName = (String) jsonObj.get("userName");
+      this.companyName = (String) jsonObj.get("companyName");
       this.ssn = (String) jsonObj.get("ssn");
       this.userID = (String) jsonObj.get("userID");
       this.policyType = (String) jsonObj.get("policyType");
