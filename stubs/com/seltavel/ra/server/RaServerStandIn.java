@@ -92,10 +92,15 @@ public final class RaServerStandIn implements HttpHandler {
 	/** The result list for a request, or null for an operation this stand-in does not serve. */
 	private JSONArray answer(Map<String, String> req) {
 		String ca = req.get("caCode");
+		String op = req.get("operation");
 		String code = req.get("serviceCode");
+		Predicate<Map<String, String>> ofSsn = r -> r.get("ssn").equals(req.get("ssn"));
+		Predicate<Map<String, String>> ofSerial = r -> sameNumber(r.get("certSerial"), req.get("certSerial"));
+		Predicate<Map<String, String>> ofCertDN = r -> r.get("certDN").equals(req.get("certDN")) && ofSsn.test(r);
+		Predicate<Map<String, String>> ofPolicy = r -> r.get("policyType").equals(req.get("policyType"));
 		Map<String, String> rec;
 		List<Map<String, String>> found;
-		switch (req.get("operation")) {
+		switch (op) {
 		case "20":
 		case "25":
 		case "28":
@@ -105,31 +110,31 @@ public final class RaServerStandIn implements HttpHandler {
 			rec = register(req);
 			return one(rec, "referenceCode", "authenticationCode", "userDN", "regSerial=regserial", "validFrom");
 		case "40":
-			rec = first(select(ca, r -> sameNumber(r.get("certSerial"), req.get("certSerial"))));
-			if (rec == null) {
-				return notFound();
-			}
-			rec.put("certStatus", code.equals("30") ? "30" : code.equals("40") ? "40" : "10");
-			rec.put("eventType", code);
-			rec.put("eventDate", today());
-			if (code.equals("30")) {
-				rec.put("revokedDate", today());
-			}
-			return one(rec);
 		case "1144":
 		case "1145":
-			rec = first(select(ca, r -> sameNumber(r.get("certSerial"), req.get("certSerial"))));
+			rec = first(select(ca, ofSerial));
 			if (rec == null) {
 				return notFound();
 			}
-			rec.put("certStatus", req.get("operation").equals("1145") ? "15" : code.equals("30") ? "13" : "14");
+			if (op.equals("40")) {
+				// statuses and events of code/CertStatusCode: 30 revokes, 40 suspends, 41 recovers
+				rec.put("certStatus", code.equals("30") || code.equals("40") ? code : "10");
+				rec.put("eventType", code);
+				rec.put("eventDate", today());
+				if (code.equals("30")) {
+					rec.put("revokedDate", today());
+				}
+			} else {
+				// statuses of code/KICACertRegStatus
+				rec.put("certStatus", op.equals("1145") ? "15" : code.equals("30") ? "13" : "14");
+			}
 			return one(rec);
 		case "44":
-			return list(req, select(ca, r -> r.get("ssn").equals(req.get("ssn"))), "userRegistStatus=certStatus",
+			return list(req, select(ca, ofSsn), "userRegistStatus=certStatus",
 					"userRegistDateNTime=regtime", "userRegistOrgName=client", "policyID=policyType", "userID",
 					"issueRestrictYN", "issueRestrictCA", "issueRestrictDateNTime");
 		case "46":
-			found = select(ca, r -> r.get("ssn").equals(req.get("ssn")));
+			found = select(ca, ofSsn);
 			for (Map<String, String> r : found) {
 				r.put("issueRestrictYN", "N");
 				r.put("issueRestrictCA", "");
@@ -137,24 +142,22 @@ public final class RaServerStandIn implements HttpHandler {
 			}
 			return found.isEmpty() ? notFound() : one(null);
 		case "50":
-			return list(req, select(ca, r -> viewed(r, req) && r.get("policyType").equals(req.get("policyType"))),
+			return list(req, select(ca, ofPolicy.and(r -> viewed(r, req))),
 					"policyType", "certSerial", "userID", "userDN", "ssn", "validFrom", "validTo", "certStatus");
 		case "76":
-			return list(req, select(ca, r -> viewed(r, req) && r.get("policyType").equals(req.get("policyType"))),
+			return list(req, select(ca, ofPolicy.and(r -> viewed(r, req))),
 					"policyType", "certSerial", "userID", "userDN", "ssn", "validFrom", "validTo", "certStatus",
 					"useHSM", "raName=client", "issueType=operation");
 		case "52":
 			return list(req, select(ca, r -> r.get("regdate").equals(req.get("regDate"))
-					&& r.get("policyType").equals(req.get("policyType"))
-					&& (req.get("regSerial").isEmpty() || r.get("regserial").equals(req.get("regSerial")))
+					&& ofPolicy.test(r) && (req.get("regSerial").isEmpty() || r.get("regserial").equals(req.get("regSerial")))
 					&& (req.get("userID").isEmpty() || r.get("userID").equals(req.get("userID")))),
 					"resultType=certStatus", "companyName", "userName", "userID", "ssn", "policyType",
 					"refCode=referenceCode", "authCode=authenticationCode", "eventDate", "certSerial", "eventType",
 					"validFrom", "validTo", "userDN");
 		case "54":
-			found = select(ca, r -> r.get("ssn").equals(req.get("ssn"))
-					&& r.get("policyType").equals(req.get("policyType")) && r.get("certStatus").equals("10")
-					&& r.get("validFrom").compareTo(today()) <= 0 && r.get("validTo").compareTo(today()) >= 0);
+			found = select(ca, ofSsn.and(ofPolicy).and(r -> r.get("certStatus").equals("10")
+					&& r.get("validFrom").compareTo(today()) <= 0 && r.get("validTo").compareTo(today()) >= 0));
 			return found.isEmpty() ? notFound() : one(null);
 		case "66":
 			Map<String, Map<String, String>> perRa = new LinkedHashMap<>();
@@ -177,8 +180,7 @@ public final class RaServerStandIn implements HttpHandler {
 					"revokedDate", "certSerial", "policyType", "userDN", "userID", "raCode=operatorID",
 					"raName=client", "birthday", "userName", "cellPhone", "email");
 		case "82":
-			found = select(ca, r -> r.get("policyType").equals(req.get("policyType"))
-					&& r.get("ssn").equals(req.get("ssn")) && r.get("userID").equals(req.get("userID")));
+			found = select(ca, ofPolicy.and(ofSsn).and(r -> r.get("userID").equals(req.get("userID"))));
 			records.removeAll(found);
 			return found.isEmpty() ? notFound() : one(req, "policyType", "ssn", "userID");
 		case "200":
@@ -187,19 +189,19 @@ public final class RaServerStandIn implements HttpHandler {
 			return checkCertificate(req.get("certPEM"));
 		case "1140":
 		case "1154":
-			rec = first(select(ca, r -> r.get("certDN").equals(req.get("certDN")) && r.get("ssn").equals(req.get("ssn"))));
+			rec = first(select(ca, ofCertDN));
 			if (rec == null) {
 				return notFound();
 			}
 			newCodes(rec);
-			rec.put("certStatus", req.get("operation").equals("1140") ? "12" : "11");
+			rec.put("certStatus", op.equals("1140") ? "12" : "11");
 			return one(rec, "referenceCode", "authenticationCode", "userDN");
 		case "1042":
-			found = select(ca, r -> r.get("certDN").equals(req.get("certDN")) && r.get("ssn").equals(req.get("ssn")));
+			found = select(ca, ofCertDN);
 			records.removeAll(found);
 			return found.isEmpty() ? notFound() : one(null);
 		case "1200":
-			rec = first(select(ca, r -> r.get("certDN").equals(req.get("certDN")) && r.get("ssn").equals(req.get("ssn"))));
+			rec = first(select(ca, ofCertDN));
 			if (rec == null) {
 				return notFound();
 			}
@@ -210,7 +212,7 @@ public final class RaServerStandIn implements HttpHandler {
 			}
 			return one(null);
 		case "1184":
-			return list(req, select(ca, r -> r.get("ssn").equals(req.get("ssn"))), "certSerial", "certInfo", "certDN",
+			return list(req, select(ca, ofSsn), "certSerial", "certInfo", "certDN",
 					"validFrom", "validTo", "certStatus", "signOID");
 		case "1039":
 			rec = first(select(ca, r -> viewed(r, req)));
@@ -250,7 +252,8 @@ public final class RaServerStandIn implements HttpHandler {
 		rec.put("certStatus", "10");
 		rec.put("useHSM", policy.startsWith("1") ? "Y" : "N");
 		// yessign events of code/CertStatusCode: 20 issued (10), 25 reissued (15), 28 renewed (20)
-		rec.put("eventType", req.get("operation").equals("25") ? "15" : req.get("operation").equals("28") ? "20" : "10");
+		String op = req.get("operation");
+		rec.put("eventType", op.equals("25") ? "15" : op.equals("28") ? "20" : "10");
 		rec.put("eventDate", today());
 		rec.put("issueRestrictYN", "Y");
 		rec.put("issueRestrictCA", req.get("caCode"));
