@@ -50,7 +50,8 @@ public final class RaServerStandIn implements HttpHandler {
 	private final List<Map<String, String>> records = new ArrayList<>();
 	private final SecureRandom random = new SecureRandom();
 	private long regSequence = 0;
-	private long serialSequence = 0;
+	/** Serials start above 32 bits, as a CA's do. */
+	private long serialSequence = 0x1A2B3C4D5E6FL;
 
 	/** Starts the stand-in on 127.0.0.1 at the given port; stop it with stop(0). */
 	public static HttpServer start(int port) throws IOException {

@@ -167,6 +167,7 @@ public class YessignRequestsTest {
 		assertEquals(reg.getReferenceCode(), receipt.getRefCode());
 		assertEquals(reg.getAuthenticationCode(), receipt.getAuthCode());
 		assertEquals("10", receipt.getEventType());
+		assertEquals(viewCert(userID).getCertSerial(), receipt.getCertSerial());
 	}
 
 	@Test
@@ -204,6 +205,7 @@ public class YessignRequestsTest {
 		assertEquals(userID, revoked.getUserID());
 		assertEquals(today(), revoked.getRevokedDate());
 		assertEquals("800101", revoked.getBirthday());
+		assertEquals(viewCert(userID).getCertSerial(), revoked.getCertSerial());
 	}
 
 	@Test
@@ -216,6 +218,8 @@ public class YessignRequestsTest {
 		assertEquals("14", cert.getPolicyType());
 		assertEquals("Y", cert.getUseHSM());
 		assertEquals("20", cert.getIssueType());
+		assertEquals(userID, new ViewNewCertStatusParser(send(new ViewNewCertStatusBuilder().setCertOID("1.2.410.200005.1.1.4.1")
+				.setServiceCode("1").setServiceKey(cert.getCertSerial()))).getResult().get(0).getUserID());
 	}
 
 	@Test
@@ -247,6 +251,7 @@ public class YessignRequestsTest {
 				.setCertPEM(pem))).getResult().get(0);
 		assertEquals("CN=Tester,O=Test,C=KR", cert.getCertDN());
 		assertEquals(new BigInteger("a7ed5e45d0272351", 16).toString(), cert.getCertSerial(10));
+		assertEquals("a7ed5e45d0272351", cert.getCertSerial());
 		assertEquals("10", cert.getCertStatus());
 
 		CheckCertValidationParser.Result garbage = new CheckCertValidationParser(send(new CheckCertValidationBuilder()

@@ -5,6 +5,8 @@ import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
 
+import java.math.BigInteger;
+
 /**
  * 공동인증서의 상태 변경에 필요한 데이터를 만드는 클래스<br>
  * 
@@ -104,12 +106,12 @@ public class CertStatusChangeBuilder extends AbstractMessageBuilder{
 		setOperation("40");
 		
 		// A hex serial is parsed and zero-padded to 12 decimal digits, e.g. "1A" gives 26 and then
-		// "000000000026". An unset serial or one above 7FFFFFFF throws NumberFormatException. Any
-		// other radix sends the serial unchanged. The field keeps what was set, so a second build
-		// sends the same serial.
+		// "000000000026". A serial of any length is converted, and an unset one goes out as "". A
+		// non-hex serial throws NumberFormatException. Any other radix sends the serial unchanged.
+		// The field keeps what was set, so a second build sends the same serial.
 		String certSerial = this.certSerial;
-		if(this.flag == 16) {
-			int decimal = Integer.parseInt(this.certSerial, 16);
+		if(this.flag == 16 && !this.certSerial.equals("")) {
+			BigInteger decimal = new BigInteger(this.certSerial, 16);
 			certSerial = String.format("%012d", decimal);
 		}
 		

@@ -5,6 +5,8 @@ import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
 
+import java.math.BigInteger;
+
 /**
  * 발급기관(KICA)에서 발급한 사용자 인증서의 상태 변경에 필요한 데이터를 만드는 클래스<br>
  * <br>
@@ -54,10 +56,10 @@ public class KICACertStatusChangeBuilder extends AbstractMessageBuilder{
 	public KICACertStatusChangeBuilder setCertSerial(String certSerial, int radix) {
 		
 		// Unlike CertStatusChangeBuilder, the conversion happens at set time and is not padded,
-		// e.g. "1A" gives "26". Hex above 7FFFFFFF throws NumberFormatException here. A radix
+		// e.g. "1A" gives "26". Non-hex text throws NumberFormatException here. A radix
 		// other than 16 or 10 leaves the previous serial in place.
 		if(radix == 16) {
-			this.certSerial = String.valueOf(Integer.parseInt(certSerial, 16));
+			this.certSerial = new BigInteger(certSerial, 16).toString();
 		}else if(radix == 10) {
 			this.certSerial = certSerial;
 		}

@@ -5,6 +5,8 @@ import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
 
+import java.math.BigInteger;
+
 /**
  * Builds the operation "50" request. Every field starts as an empty string, so a value never set
  * is sent as "".
@@ -90,13 +92,13 @@ public class ViewCertStatusBuilder extends AbstractMessageBuilder {
         setOperation("50");
 
         // Only serviceCode "1" with flag 16 is converted. The hex text becomes a 12-digit
-        // zero-padded decimal: "1A" is 26 and is sent as "000000000026". An empty or non-hex key,
-        // or one above 7FFFFFFF, makes parseInt throw NumberFormatException. A null serviceCode
+        // zero-padded decimal: "1A" is 26 and is sent as "000000000026". An empty or non-hex key
+        // throws NumberFormatException. A null serviceCode
         // throws NullPointerException. The field keeps what was set, so a second build() sends the
         // same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("1")) {
-            int cnvrtHex = Integer.parseInt(serviceKey, 16);
+            BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
             serviceKey = String.format("%012d", cnvrtHex);
         }
 

@@ -5,6 +5,8 @@ import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
 
+import java.math.BigInteger;
+
 /**
  * Builds the operation "68" request. Fields not set are sent as empty strings.
  */
@@ -91,12 +93,12 @@ public class ViewForceRevokeInfoBuilder extends AbstractMessageBuilder {
         setOperation("68");
 
         // Here only serviceCode "2" is converted, unlike the status builders. Hex "FF" is 255 and
-        // goes out as "000000000255". An empty, non-hex or over-7FFFFFFF key throws
+        // goes out as "000000000255". An empty or non-hex key throws
         // NumberFormatException, and a null serviceCode throws NullPointerException. The field
         // keeps what was set, so building again sends the same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("2")) {
-            int cnvrtHex = Integer.parseInt(serviceKey, 16);
+            BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
             serviceKey = String.format("%012d", cnvrtHex);
         }
 

@@ -5,6 +5,8 @@ import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
 
+import java.math.BigInteger;
+
 /**
  * Builds the operation "76" request. It takes the same fields as the operation "50" builder, and
  * every unset field is sent as "".
@@ -89,12 +91,12 @@ public class ViewNewCertStatusBuilder extends AbstractMessageBuilder {
         setOperation("76");
 
         // Converted only for serviceCode "1" with flag 16. Hex "2B" is 43 and goes out as
-        // "000000000043", padded to 12 digits. An empty, non-hex or over-7FFFFFFF key throws
+        // "000000000043", padded to 12 digits. An empty or non-hex key throws
         // NumberFormatException, and a null serviceCode throws NullPointerException. The field
         // keeps what was set, so another build() call sends the same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("1")) {
-            int cnvrtHex = Integer.parseInt(serviceKey, 16);
+            BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
             serviceKey = String.format("%012d", cnvrtHex);
         }
 

@@ -5,6 +5,7 @@ import com.seltavel.common.json.simple.JSONObject;
 import com.seltavel.ra.client.exception.RaError;
 import com.seltavel.ra.client.message.RADataObject;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,9 +119,8 @@ public class CheckCertValidationParser extends AbstractMessageParser {
       }
 
       if (hex == 16) {
-        // The serial must fit an int. "2147483648" or any longer number throws
-        // NumberFormatException, and "-1" gives "ffffffff".
-        sn = Integer.toHexString(Integer.parseInt(certSerial, 10))
+        // A serial of any length is converted, "2147483648" gives "80000000" and "-1" gives "-1".
+        sn = new BigInteger(certSerial, 10).toString(16)
             .toLowerCase();
       } else if (hex == 10) {
         sn = certSerial;

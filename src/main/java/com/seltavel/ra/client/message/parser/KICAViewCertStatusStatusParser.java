@@ -6,6 +6,7 @@ import com.seltavel.ra.client.code.KICACertRegStatus;
 import com.seltavel.ra.client.exception.RaError;
 import com.seltavel.ra.client.message.RADataObject;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,9 +115,8 @@ public class KICAViewCertStatusStatusParser extends AbstractMessageParser {
       }
 
       if (hex == 16) {
-        // The serial must fit an int, or NumberFormatException is thrown. A negative serial prints
-        // as its 32-bit two's complement.
-        sn = Integer.toHexString(Integer.parseInt(certSerial, 10))
+        // A serial of any length is converted. A negative serial keeps its sign.
+        sn = new BigInteger(certSerial, 10).toString(16)
             .toLowerCase();
       } else if (hex == 10) {
         sn = certSerial;

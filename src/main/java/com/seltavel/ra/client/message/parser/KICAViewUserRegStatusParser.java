@@ -6,6 +6,7 @@ import com.seltavel.ra.client.code.KICACertRegStatus;
 import com.seltavel.ra.client.exception.RaError;
 import com.seltavel.ra.client.message.RADataObject;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -145,9 +146,9 @@ public class KICAViewUserRegStatusParser extends AbstractMessageParser{
 	      else
 	      {
 	        if (radix == 16) {
-	          // The stored serial is decimal text, so "1234567890" gives "499602d2". Non-digits,
-	          // or values above 2147483647, make parseInt throw NumberFormatException.
-	          result = Integer.toHexString(Integer.parseInt(this.certSerial, 10)).toLowerCase();
+	          // The stored serial is decimal text, so "1234567890" gives "499602d2". Non-digits
+	          // throw NumberFormatException.
+	          result = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
 	        }
 	        else if (radix == 10)
 	        {

@@ -5,6 +5,7 @@ import com.seltavel.common.json.simple.JSONObject;
 import com.seltavel.ra.client.exception.RaError;
 import com.seltavel.ra.client.message.RADataObject;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -113,9 +114,8 @@ public class ViewCertStatusParser extends AbstractMessageParser {
        else
        {
          if (radix == 16) {
-           // "1234567890" becomes "499602d2". Non-digits, or values beyond 2147483647, throw
-           // NumberFormatException.
-           result = Integer.toHexString(Integer.parseInt(this.certSerial, 10)).toLowerCase();
+           // "1234567890" becomes "499602d2". Non-digits throw NumberFormatException.
+           result = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
          }
          else if (radix == 10)
          {

@@ -5,6 +5,7 @@ import com.seltavel.common.json.simple.JSONObject;
 import com.seltavel.ra.client.exception.RaError;
 import com.seltavel.ra.client.message.RADataObject;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -124,9 +125,9 @@ public class ViewForceRevokeInfoParser extends AbstractMessageParser{
 			else
 			{
 				if (radix == 16) {
-					// The sample serial "159994" becomes "270fa". Non-digit text, or values above
-					// 2147483647, throw NumberFormatException.
-					result = Integer.toHexString(Integer.parseInt(this.certSerial, 10)).toLowerCase();
+					// The sample serial "159994" becomes "270fa". Non-digit text throws
+					// NumberFormatException.
+					result = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
 				}
 				else if (radix == 10)
 				{

@@ -5,6 +5,7 @@ import com.seltavel.common.json.simple.JSONObject;
 import com.seltavel.ra.client.exception.RaError;
 import com.seltavel.ra.client.message.RADataObject;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -88,14 +89,14 @@ public class ViewNewCertStatusParser extends AbstractMessageParser {
 		/**
 		 * With radix 16 the stored decimal serial is returned as lowercase hex, e.g. "255" becomes
 		 * "ff". With radix 10 it comes back as stored, and any other radix gives "". A null or
-		 * empty serial is returned unchanged. A serial above 2147483647 throws
-		 * NumberFormatException.
+		 * empty serial is returned unchanged. A serial of any length is
+		 * converted.
 		 */
 		public String getCertSerial(int radix){
 			String t = "";
 			if(this.certSerial != null && !this.certSerial.equals("")){
 				if(radix == 16){
-					t = Integer.toHexString(Integer.parseInt(this.certSerial, 10)).toLowerCase();
+					t = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
 				} else if(radix == 10){
 					t = this.certSerial;
 				}

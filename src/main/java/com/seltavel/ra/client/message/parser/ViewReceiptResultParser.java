@@ -5,6 +5,7 @@ import com.seltavel.common.json.simple.JSONObject;
 import com.seltavel.ra.client.exception.RaError;
 import com.seltavel.ra.client.message.RADataObject;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -124,15 +125,15 @@ public class ViewReceiptResultParser extends AbstractMessageParser {
 
 		/**
 		 * Radix 16 turns the decimal serial into lowercase hex, e.g. "4096" gives "1000" and "-1"
-		 * gives "ffffffff". Radix 10 returns the stored text, and other radices return "". A null
-		 * or empty serial passes through as is. Values outside the int range throw
-		 * NumberFormatException.
+		 * gives "-1". Radix 10 returns the stored text, and other radices return "". A null
+		 * or empty serial passes through as is. A serial of any length is
+		 * converted.
 		 */
 		public String getCertSerial(int radix){
 			String t = "";
 			if(this.certSerial != null && !this.certSerial.equals("")){
 				if(radix == 16){
-					t = Integer.toHexString(Integer.parseInt(this.certSerial, 10)).toLowerCase();
+					t = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
 				} else if(radix == 10){
 					t = this.certSerial;
 				}
