@@ -93,9 +93,8 @@ public class ViewCertStatusBuilder extends AbstractMessageBuilder {
 
         // Only serviceCode "1" with flag 16 is converted. The hex text becomes a 12-digit
         // zero-padded decimal: "1A" is 26 and is sent as "000000000026". An empty or non-hex key
-        // throws NumberFormatException. A null serviceCode
-        // throws NullPointerException. The field keeps what was set, so a second build() sends the
-        // same key.
+        // throws NumberFormatException, and a null serviceCode throws NullPointerException. The
+        // field keeps what was set, so a second build() sends the same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("1")) {
             BigInteger cnvrtHex = new BigInteger(serviceKey, 16);

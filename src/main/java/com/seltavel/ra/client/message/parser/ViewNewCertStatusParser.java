@@ -89,8 +89,7 @@ public class ViewNewCertStatusParser extends AbstractMessageParser {
 		/**
 		 * With radix 16 the stored decimal serial is returned as lowercase hex, e.g. "255" becomes
 		 * "ff". With radix 10 it comes back as stored, and any other radix gives "". A null or
-		 * empty serial is returned unchanged. A serial of any length is
-		 * converted.
+		 * empty serial is returned unchanged. A serial of any length is converted.
 		 */
 		public String getCertSerial(int radix){
 			String t = "";

@@ -126,8 +126,7 @@ public class ViewReceiptResultParser extends AbstractMessageParser {
 		/**
 		 * Radix 16 turns the decimal serial into lowercase hex, e.g. "4096" gives "1000" and "-1"
 		 * gives "-1". Radix 10 returns the stored text, and other radices return "". A null
-		 * or empty serial passes through as is. A serial of any length is
-		 * converted.
+		 * or empty serial passes through as is. A serial of any length is converted.
 		 */
 		public String getCertSerial(int radix){
 			String t = "";
