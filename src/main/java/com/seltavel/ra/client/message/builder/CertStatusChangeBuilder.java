@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -102,8 +104,8 @@ public class CertStatusChangeBuilder extends AbstractMessageBuilder{
 		// are overwritten.
 		setClient(SysInfo.getInstance().getClient());
 		setCharset(SysInfo.getInstance().getCharset());
-		setCaCode("yessign");
-		setOperation("40");
+		setCaCode(CaCode.YESSIGN_CA);
+		setOperation(OperationCode.RA_REQ_CERT_STATUS_CHANGE);
 		
 		// A hex serial is parsed and zero-padded to 12 decimal digits, e.g. "1A" gives 26 and then
 		// "000000000026". A serial of any length is converted, and an unset one goes out as "". A

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -49,10 +51,10 @@ public class CheckCertValidationBuilder extends AbstractMessageBuilder{
 		
 		setClient(SysInfo.getInstance().getClient());
 		setCharset(SysInfo.getInstance().getCharset());
-		setCaCode("yessign");
+		setCaCode(CaCode.YESSIGN_CA);
 		// Operation "300" with caCode "yessign" asks for certificate validation. certPEM is the
 		// only mandatory caller field; operatorID may stay empty.
-		setOperation("300");
+		setOperation(OperationCode.RA_REQ_CHECK_CERT_VALIDATION);
 		
 		JSONObject jsonObj = new JSONObject();
 		putJson(jsonObj, "client", client, false);

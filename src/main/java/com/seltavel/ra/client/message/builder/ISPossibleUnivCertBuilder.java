@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -59,10 +61,10 @@ public class ISPossibleUnivCertBuilder extends AbstractMessageBuilder{
 		
 		setClient(SysInfo.getInstance().getClient());
 		setCharset(SysInfo.getInstance().getCharset());
-		setCaCode("yessign");
+		setCaCode(CaCode.YESSIGN_CA);
 		// Operation "54" with caCode "yessign". policyType is mandatory and throws
 		// NO_MANDATORY_DATA_ERROR when empty; ssn and operatorID may be left empty.
-		setOperation("54");
+		setOperation(OperationCode.RA_REQ_IS_POSSIBLE_UNI_CERT);
 		
 		JSONObject jsonObj = new JSONObject();
 		putJson(jsonObj, "client", client, false);

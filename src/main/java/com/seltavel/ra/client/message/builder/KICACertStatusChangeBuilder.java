@@ -1,6 +1,9 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.CertStatusCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -86,14 +89,14 @@ public class KICACertStatusChangeBuilder extends AbstractMessageBuilder{
 		
 		setClient(SysInfo.getInstance().getClient());
 		setCharset(SysInfo.getInstance().getCharset());
-		setCaCode("signgate");
+		setCaCode(CaCode.SIGNGATE_CA);
 		
 		// serviceCode "41" selects operation 1145 and every other value selects 1144. An empty
 		// serviceCode still picks 1144 and is rejected just below.
-		if(serviceCode.equals("41")) {
-			setOperation("1145");
+		if(serviceCode.equals(CertStatusCode.CERT_EVENT_RECOVERED)) {
+			setOperation(OperationCode.RA_OP_USER_RECOV);
 		}else {
-			setOperation("1144");
+			setOperation(OperationCode.RA_OP_USER_REV);
 		}
 	
 		JSONObject jsonObj = new JSONObject();

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -56,10 +58,10 @@ public class KICADeleteUserBuilder extends AbstractMessageBuilder{
 		
 		setClient(SysInfo.getInstance().getClient());
 		setCharset(SysInfo.getInstance().getCharset());
-		setCaCode("signgate");
+		setCaCode(CaCode.SIGNGATE_CA);
 		// Operation "1042" with caCode "signgate". certDN and ssn are both mandatory, and build
 		// fails on the first of them that is empty, certDN being checked before ssn.
-		setOperation("1042");
+		setOperation(OperationCode.RA_OP_USER_DEL);
 		
 		JSONObject jsonObj = new JSONObject();
 		putJson(jsonObj, "client", client, 		false);

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -130,9 +132,9 @@ public class KICARegistNewUserBuilder extends AbstractMessageBuilder{
 
 		setClient(SysInfo.getInstance().getClient());
 		setCharset(SysInfo.getInstance().getCharset());
-		setCaCode("signgate");
+		setCaCode(CaCode.SIGNGATE_CA);
 		// Operation "1036" with caCode "signgate" registers a new user.
-		setOperation("1036");
+		setOperation(OperationCode.RA_OP_USER_NEW);
 	
 		JSONObject jsonObj = new JSONObject();
 

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -105,10 +107,10 @@ public class KICARegistReissueUserBuilder extends AbstractMessageBuilder{
 
 		setClient(SysInfo.getInstance().getClient());
 		setCharset(SysInfo.getInstance().getCharset());
-		setCaCode("signgate");
+		setCaCode(CaCode.SIGNGATE_CA);
 		// Operation "1140" with caCode "signgate" registers a user for reissue. Mandatory fields
 		// are checked in the order certDN, userID, ssn.
-		setOperation("1140");
+		setOperation(OperationCode.RA_OP_USER_ISSUE);
 		
 		JSONObject jsonObj = new JSONObject();
 		putJson(jsonObj, "client", client, 		false);

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -96,8 +98,8 @@ public class KICARegistRenewUserBuilder extends AbstractMessageBuilder {
     // time, not at construction.
     setClient(SysInfo.getInstance().getClient());
     setCharset(SysInfo.getInstance().getCharset());
-    setCaCode("signgate");
-    setOperation("1154");
+    setCaCode(CaCode.SIGNGATE_CA);
+    setOperation(OperationCode.RA_OP_USER_KEYREC);
 
     // RADataObject에 필요한 데이터 설정
     JSONObject jsonObj = new JSONObject();

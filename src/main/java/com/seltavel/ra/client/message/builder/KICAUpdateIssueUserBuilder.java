@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -151,8 +153,8 @@ public class KICAUpdateIssueUserBuilder extends AbstractMessageBuilder {
     // SysInfo is consulted at build time rather than at construction.
     setClient(SysInfo.getInstance().getClient());
     setCharset(SysInfo.getInstance().getCharset());
-    setCaCode("signgate");
-    setOperation("1200");
+    setCaCode(CaCode.SIGNGATE_CA);
+    setOperation(OperationCode.RA_OP_KUP_FLAG_UPD_BANK_NEW);
 
     // RADataObject에 필요한 데이터 설정
     JSONObject jsonObj = new JSONObject();

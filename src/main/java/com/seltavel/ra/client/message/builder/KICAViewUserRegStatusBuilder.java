@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -66,8 +68,8 @@ public class KICAViewUserRegStatusBuilder extends AbstractMessageBuilder {
     // values are overwritten on each build.
     setClient(SysInfo.getInstance().getClient());
     setCharset(SysInfo.getInstance().getCharset());
-    setCaCode("signgate");
-    setOperation("1182");
+    setCaCode(CaCode.SIGNGATE_CA);
+    setOperation(OperationCode.RA_OP_CERTSTATUS_VIEW);
 
     // RADataObject에 필요한 데이터 설정
     JSONObject jsonObj = new JSONObject();

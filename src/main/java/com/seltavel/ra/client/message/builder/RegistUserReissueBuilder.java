@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -223,8 +225,8 @@ public class RegistUserReissueBuilder extends AbstractMessageBuilder {
     // time.
     setClient(SysInfo.getInstance().getClient());
     setCharset(SysInfo.getInstance().getCharset());
-    setCaCode("yessign");
-    setOperation("25");
+    setCaCode(CaCode.YESSIGN_CA);
+    setOperation(OperationCode.RA_REQ_USER_REISSUE);
 
     // RADataObject에 필요한 데이터 설정
     JSONObject jsonObj = new JSONObject();

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -50,8 +52,8 @@ public class UpdateLostNotiBuilder extends AbstractMessageBuilder {
     // build.
     setClient(SysInfo.getInstance().getClient());
     setCharset(SysInfo.getInstance().getCharset());
-    setCaCode("yessign");
-    setOperation("200");
+    setCaCode(CaCode.YESSIGN_CA);
+    setOperation(OperationCode.RA_REQ_NOTI_UPDATE);
 
     // RADataObject에 필요한 데이터 설정
     JSONObject jsonObj = new JSONObject();

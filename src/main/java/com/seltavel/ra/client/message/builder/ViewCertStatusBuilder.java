@@ -1,6 +1,11 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.CertOID;
+import com.seltavel.ra.client.code.OperationCode;
+import com.seltavel.ra.client.code.PolicyType;
+import com.seltavel.ra.client.code.ViewType;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -88,15 +93,15 @@ public class ViewCertStatusBuilder extends AbstractMessageBuilder {
         // The putJson calls below read these inherited fields, so they must be set first.
         setClient(SysInfo.getInstance().getClient());
         setCharset(SysInfo.getInstance().getCharset());
-        setCaCode("yessign");
-        setOperation("50");
+        setCaCode(CaCode.YESSIGN_CA);
+        setOperation(OperationCode.RA_REQ_VIEW_CERT_STATUS);
 
         // Only serviceCode "1" with flag 16 is converted. The hex text becomes a 12-digit
         // zero-padded decimal: "1A" is 26 and is sent as "000000000026". An empty or non-hex key
         // throws NumberFormatException, and a null serviceCode throws NullPointerException. The
         // field keeps what was set, so a second build() sends the same key.
         String serviceKey = this.serviceKey;
-        if (flag == 16 && serviceCode.equals("1")) {
+        if (flag == 16 && serviceCode.equals(ViewType.RA_CERTVIEW_CERT_SERIAL)) {
             BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
             serviceKey = String.format("%012d", cnvrtHex);
         }
@@ -107,125 +112,125 @@ public class ViewCertStatusBuilder extends AbstractMessageBuilder {
         // "1.2.410.200005.1.1.2.3" gives "32". A null policyType throws NullPointerException, and
         // so does a null certOid when policyType is empty.
         if (policyType.equals("") && !certOid.equals("")) {
-            if(certOid.equals("1.2.410.200005.1.1.1"))
+            if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL))
             {
-                policyType="01";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_HSM))
             {
-                policyType="11";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_IRIS))
             {
-                policyType="21";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_FINGER))
             {
-                policyType="31";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_ETC))
             {
-                policyType="41";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY))
             {
-                policyType="02";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_HSM))
             {
-                policyType="12";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_IRIS))
             {
-                policyType="22";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_FINGER))
             {
-                policyType="32";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_ETC))
             {
-                policyType="42";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL))
             {
-                policyType="04";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_HSM))
             {
-                policyType="14";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_IRIS))
             {
-                policyType="24";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_FINGER))
             {
-                policyType="34";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_ETC))
             {
-                policyType="44";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY))
             {
-                policyType="05";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_HSM))
             {
-                policyType="15";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_IRIS))
             {
-                policyType="25";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_FINGER))
             {
-                policyType="35";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_ETC))
             {
-                policyType="45";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.0"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_SEC_COMPANY))
             {
-                policyType="60";
+                policyType=PolicyType.RA_POLICY_LIMI_SEC_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_FIN_COMPANY))
             {
-                policyType="61";
+                policyType=PolicyType.RA_POLICY_LIMI_FIN_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_PPS))
             {
-                policyType="63";
+                policyType=PolicyType.RA_POLICY_LIMI_PPS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_RETIRE_PENSION))
             {
-                policyType="64";
+                policyType=PolicyType.RA_POLICY_LIMI_RETIRE_PENSION;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.5"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_CTR))
             {
-                policyType="65";
+                policyType=PolicyType.RA_POLICY_LIMI_CTR;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.6"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_TRUSTBILL_INDIVIDUAL))
             {
-                policyType="66";
+                policyType=PolicyType.RA_POLICY_LIMI_TRUSTBILL_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.7"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_TRUSTBILL_COMPANY))
             {
-                policyType="67";
+                policyType=PolicyType.RA_POLICY_LIMI_TRUSTBILL_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.8"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_TAX_BILL))
             {
-                policyType="68";
+                policyType=PolicyType.RA_POLICY_LIMI_TAX_BILL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.9"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_SEC_INDIVIDUAL))
             {
-                policyType="69";
+                policyType=PolicyType.RA_POLICY_LIMI_SEC_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.7.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_REVENUE_STAMP))
             {
-                policyType="71";
+                policyType=PolicyType.RA_POLICY_LIMI_REVENUE_STAMP;
             }
         }
 

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -33,8 +35,8 @@ public class ViewForceRevokeCntBuilder extends AbstractMessageBuilder {
         // Set before the putJson calls below, which read these inherited fields.
         setClient(SysInfo.getInstance().getClient());
         setCharset(SysInfo.getInstance().getCharset());
-        setCaCode("yessign");
-        setOperation("66");
+        setCaCode(CaCode.YESSIGN_CA);
+        setOperation(OperationCode.RA_REQ_VIEW_FORCE_REVOKE_CNT);
 
         JSONObject obj = new JSONObject();
 

@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -89,8 +91,8 @@ public class ViewForceRevokeInfoBuilder extends AbstractMessageBuilder {
     public RADataObject build() throws RaException {
         setClient(SysInfo.getInstance().getClient());
         setCharset(SysInfo.getInstance().getCharset());
-        setCaCode("yessign");
-        setOperation("68");
+        setCaCode(CaCode.YESSIGN_CA);
+        setOperation(OperationCode.RA_REQ_VIEW_FORCE_REVOKE_INFO);
 
         // Here only serviceCode "2" is converted, unlike the status builders. Hex "FF" is 255 and
         // goes out as "000000000255". An empty or non-hex key throws

@@ -1,6 +1,11 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.CertOID;
+import com.seltavel.ra.client.code.OperationCode;
+import com.seltavel.ra.client.code.PolicyType;
+import com.seltavel.ra.client.code.ViewType;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -87,15 +92,15 @@ public class ViewNewCertStatusBuilder extends AbstractMessageBuilder {
         // The putJson calls below read these inherited fields, so this order is required.
         setClient(SysInfo.getInstance().getClient());
         setCharset(SysInfo.getInstance().getCharset());
-        setCaCode("yessign");
-        setOperation("76");
+        setCaCode(CaCode.YESSIGN_CA);
+        setOperation(OperationCode.RA_REQ_VIEW_NEW_CERT_STATUS_V3);
 
         // Converted only for serviceCode "1" with flag 16. Hex "2B" is 43 and goes out as
         // "000000000043", padded to 12 digits. An empty or non-hex key throws
         // NumberFormatException, and a null serviceCode throws NullPointerException. The field
         // keeps what was set, so another build() call sends the same key.
         String serviceKey = this.serviceKey;
-        if (flag == 16 && serviceCode.equals("1")) {
+        if (flag == 16 && serviceCode.equals(ViewType.RA_CERTVIEW_CERT_SERIAL)) {
             BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
             serviceKey = String.format("%012d", cnvrtHex);
         }
@@ -105,125 +110,125 @@ public class ViewNewCertStatusBuilder extends AbstractMessageBuilder {
         // 4 or 5. For example, "1.2.410.200005.1.1.5.4" maps to "45". A null policyType throws
         // NullPointerException here, as does a null certOid when policyType is empty.
         if (policyType.equals("") && !certOid.equals("")) {
-            if(certOid.equals("1.2.410.200005.1.1.1"))
+            if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL))
             {
-                policyType="01";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_HSM))
             {
-                policyType="11";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_IRIS))
             {
-                policyType="21";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_FINGER))
             {
-                policyType="31";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.1.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_INDIVIDUAL_ETC))
             {
-                policyType="41";
+                policyType=PolicyType.RA_POLICY_UNI_INDIVIDUAL_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY))
             {
-                policyType="02";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_HSM))
             {
-                policyType="12";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_IRIS))
             {
-                policyType="22";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_FINGER))
             {
-                policyType="32";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.2.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_COMPANY_ETC))
             {
-                policyType="42";
+                policyType=PolicyType.RA_POLICY_FIN_COMPANY_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL))
             {
-                policyType="04";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_HSM))
             {
-                policyType="14";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_IRIS))
             {
-                policyType="24";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_FINGER))
             {
-                policyType="34";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.4.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_FIN_INDIVIDUAL_ETC))
             {
-                policyType="44";
+                policyType=PolicyType.RA_POLICY_FIN_INDIVIDUAL_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY))
             {
-                policyType="05";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_HSM))
             {
-                policyType="15";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_HSM;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.2"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_IRIS))
             {
-                policyType="25";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_IRIS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_FINGER))
             {
-                policyType="35";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_FINGER;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.5.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_UNI_COMPANY_ETC))
             {
-                policyType="45";
+                policyType=PolicyType.RA_POLICY_UNI_COMPANY_ETC;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.0"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_SEC_COMPANY))
             {
-                policyType="60";
+                policyType=PolicyType.RA_POLICY_LIMI_SEC_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_FIN_COMPANY))
             {
-                policyType="61";
+                policyType=PolicyType.RA_POLICY_LIMI_FIN_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.3"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_PPS))
             {
-                policyType="63";
+                policyType=PolicyType.RA_POLICY_LIMI_PPS;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.4"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_RETIRE_PENSION))
             {
-                policyType="64";
+                policyType=PolicyType.RA_POLICY_LIMI_RETIRE_PENSION;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.5"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_CTR))
             {
-                policyType="65";
+                policyType=PolicyType.RA_POLICY_LIMI_CTR;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.6"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_TRUSTBILL_INDIVIDUAL))
             {
-                policyType="66";
+                policyType=PolicyType.RA_POLICY_LIMI_TRUSTBILL_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.7"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_TRUSTBILL_COMPANY))
             {
-                policyType="67";
+                policyType=PolicyType.RA_POLICY_LIMI_TRUSTBILL_COMPANY;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.8"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_TAX_BILL))
             {
-                policyType="68";
+                policyType=PolicyType.RA_POLICY_LIMI_TAX_BILL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.6.9"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_SEC_INDIVIDUAL))
             {
-                policyType="69";
+                policyType=PolicyType.RA_POLICY_LIMI_SEC_INDIVIDUAL;
             }
-            else if(certOid.equals("1.2.410.200005.1.1.7.1"))
+            else if(certOid.equals(CertOID.RA_POLICY_LIMI_REVENUE_STAMP))
             {
-                policyType="71";
+                policyType=PolicyType.RA_POLICY_LIMI_REVENUE_STAMP;
             }
         }
 

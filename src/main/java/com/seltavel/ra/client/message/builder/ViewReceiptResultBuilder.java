@@ -1,6 +1,8 @@
 package com.seltavel.ra.client.message.builder;
 
 import com.seltavel.common.json.simple.JSONObject;
+import com.seltavel.ra.client.code.CaCode;
+import com.seltavel.ra.client.code.OperationCode;
 import com.seltavel.ra.client.exception.RaException;
 import com.seltavel.ra.client.message.RADataObject;
 import com.seltavel.ra.client.util.SysInfo;
@@ -54,8 +56,8 @@ public class ViewReceiptResultBuilder extends AbstractMessageBuilder {
         // These inherited fields are read by the putJson calls below, so they are set first.
         setClient(SysInfo.getInstance().getClient());
         setCharset(SysInfo.getInstance().getCharset());
-        setCaCode("yessign");
-        setOperation("52");
+        setCaCode(CaCode.YESSIGN_CA);
+        setOperation(OperationCode.RA_REQ_VIEW_RECEIPT_RESULT);
 
         JSONObject obj = new JSONObject();
 
