@@ -121,8 +121,7 @@ public class KICARegistRenewUserBuilder extends AbstractMessageBuilder {
     putJson(jsonObj, "userEnName", userEnName, false);  // 업체영문명
     
     // A new JSONObject is made on each build, so repeated builds do not share state.
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

@@ -182,8 +182,7 @@ public class KICAUpdateIssueUserBuilder extends AbstractMessageBuilder {
     
     // Each build starts from a fresh JSONObject, so calling build twice yields two independent
     // objects.
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

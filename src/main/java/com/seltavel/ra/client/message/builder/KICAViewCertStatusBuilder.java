@@ -88,8 +88,7 @@ public class KICAViewCertStatusBuilder extends AbstractMessageBuilder {
     putJson(jsonObj, "ssn", ssn, true);  // 사업자번호
     putJson(jsonObj, "viewType", viewType, false);  // 조회유형
     
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

@@ -88,8 +88,7 @@ public class KICAViewUserRegStatusBuilder extends AbstractMessageBuilder {
     putJson(jsonObj, "serviceCode", serviceCode, true);  // 서비스코드
     putJson(jsonObj, "serviceKey", serviceKey, false);  // 서비스키
     
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

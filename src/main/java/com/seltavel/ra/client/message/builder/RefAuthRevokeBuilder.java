@@ -104,8 +104,7 @@ public class RefAuthRevokeBuilder extends AbstractMessageBuilder {
     putJson(jsonObj, "ssn", ssn, true);  // 사업자번호
     putJson(jsonObj, "userID", userID, true);  // 이용자ID
     
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

@@ -259,8 +259,7 @@ public class RegistUserReissueBuilder extends AbstractMessageBuilder {
     putJson(jsonObj, "phone", phone, true);  // 전화번호
     
     // A fresh JSONObject per build keeps the results of repeated builds independent.
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

@@ -88,8 +88,7 @@ public class ReleaseIssueRestrictBuilder extends AbstractMessageBuilder {
     putJson(jsonObj, "userType", userType, true);  // 고객유형
     putJson(jsonObj, "ssn", ssn, true);  // 사업자번호
     
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

@@ -71,8 +71,7 @@ public class UpdateLostNotiBuilder extends AbstractMessageBuilder {
     // managementDate is the only caller field passed with the last putJson argument true.
     putJson(jsonObj, "managementDate", managementDate, true);  // 관리일자
     
-    RADataObject dataObj = new RADataObject(jsonObj);
-    return dataObj;
+    return new RADataObject(jsonObj);
   }
 
 }

@@ -58,8 +58,8 @@ public class KICAViewUserRegStatusParser extends AbstractMessageParser{
 	
 	  private void parse()
 	  {
-	    this.client = ((String)this.jsonObj.get("client"));
-	    this.operation = ((String)this.jsonObj.get("operation"));
+	    this.client = (String)this.jsonObj.get("client");
+	    this.operation = (String)this.jsonObj.get("operation");
 	    JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
 	    
 	    
@@ -69,7 +69,7 @@ public class KICAViewUserRegStatusParser extends AbstractMessageParser{
 	      this.result = new ArrayList();
 	      for (Iterator iterator = resultArray.iterator(); iterator.hasNext();)
 	      {
-	        Object obj = (Object)iterator.next();
+	        Object obj = iterator.next();
 	        Result resultObj = new Result();
 	        // Every array element must be a JSONObject. Any other value throws ClassCastException
 	        // out of the constructor.

@@ -36,21 +36,21 @@ public class RefAuthRevokeParser extends AbstractMessageParser{
   
   public RefAuthRevokeParser(RADataObject bean)
   {
-   jsonObj = (JSONObject)bean.getJsonObject();
+   jsonObj = bean.getJsonObject();
    parse();
   }
   
   private void parse()
   {
-   this.client = ((String)this.jsonObj.get("client"));
-   this.operation = ((String)this.jsonObj.get("operation"));
+   this.client = (String)this.jsonObj.get("client");
+   this.operation = (String)this.jsonObj.get("operation");
    JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
    // Without a "result" array the list stays null, not empty.
    if (resultArray != null)
    {
     this.result = new ArrayList();
     for (Iterator iterator = resultArray.iterator(); iterator.hasNext();){
-     Object obj = (Object)iterator.next();
+     Object obj = iterator.next();
      Result resultObj = new Result();
      // Each element must be a JSONObject, or the cast throws ClassCastException.
      resultObj.parseJson((JSONObject)obj);
@@ -106,7 +106,7 @@ public class RefAuthRevokeParser extends AbstractMessageParser{
       // When RaError knows the code, its message overrides the server's resultMsg.
       RaError raerror = RaError.getRaError(this.resultCode);
       if (raerror == null) {
-       this.resultMsg = ((String)jsonObj.get("resultMsg"));
+       this.resultMsg = (String)jsonObj.get("resultMsg");
       } else {
        this.resultMsg = raerror.getMessage();
       }

@@ -41,21 +41,21 @@ public class RegistUserIssueParser extends AbstractMessageParser{
   
   public RegistUserIssueParser(RADataObject bean)
   {
-   jsonObj = (JSONObject)bean.getJsonObject();
+   jsonObj = bean.getJsonObject();
    parse();
   }
   
   private void parse()
   {
-   this.client = ((String)this.jsonObj.get("client"));
-   this.operation = ((String)this.jsonObj.get("operation"));
+   this.client = (String)this.jsonObj.get("client");
+   this.operation = (String)this.jsonObj.get("operation");
    JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
    // A missing array leaves result null, while an empty array gives an empty list.
    if (resultArray != null)
    {
     this.result = new ArrayList();
     for (Iterator iterator = resultArray.iterator(); iterator.hasNext();){
-     Object obj = (Object)iterator.next();
+     Object obj = iterator.next();
      Result resultObj = new Result();
      // Each element must be a JSONObject, otherwise ClassCastException stops the parse.
      resultObj.parseJson((JSONObject)obj);
@@ -131,7 +131,7 @@ public class RegistUserIssueParser extends AbstractMessageParser{
       // A code that RaError recognises swaps in RaError's message for the server's resultMsg.
       RaError raerror = RaError.getRaError(this.resultCode);
       if (raerror == null) {
-       this.resultMsg = ((String)jsonObj.get("resultMsg"));
+       this.resultMsg = (String)jsonObj.get("resultMsg");
       } else {
        this.resultMsg = raerror.getMessage();
       }

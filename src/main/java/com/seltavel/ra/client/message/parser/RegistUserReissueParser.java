@@ -29,14 +29,14 @@ public class RegistUserReissueParser extends AbstractMessageParser{
 	   
 	   public RegistUserReissueParser(RADataObject bean)
 	   {
-	   jsonObj = (JSONObject)bean.getJsonObject();
+	   jsonObj = bean.getJsonObject();
 	      parse();
 	   }
 	   
 	   private void parse()
 	   {
-	      this.client = ((String)this.jsonObj.get("client"));
-	      this.operation = ((String)this.jsonObj.get("operation"));
+	      this.client = (String)this.jsonObj.get("client");
+	      this.operation = (String)this.jsonObj.get("operation");
 	      JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
 	      
 	      // An absent "result" means result stays null, so callers check before iterating.
@@ -44,7 +44,7 @@ public class RegistUserReissueParser extends AbstractMessageParser{
 	      {
 	         this.result = new ArrayList();
 	         for (Iterator iterator = resultArray.iterator(); iterator.hasNext();){
-	            Object obj = (Object)iterator.next();
+	            Object obj = iterator.next();
 	            Result resultObj = new Result();
 	            // A non-object element throws ClassCastException and the constructor fails.
 	            resultObj.parseJson((JSONObject)obj);
@@ -121,7 +121,7 @@ public class RegistUserReissueParser extends AbstractMessageParser{
 	         RaError raerror = RaError.getRaError(this.resultCode);
 	         // Unknown codes keep the server's resultMsg, and known ones take RaError's message.
 	         if (raerror == null) {
-	        	 this.resultMsg = ((String)jsonObj.get("resultMsg"));
+	        	 this.resultMsg = (String)jsonObj.get("resultMsg");
 	         } else {
 	        	 this.resultMsg = raerror.getMessage();
 	         }

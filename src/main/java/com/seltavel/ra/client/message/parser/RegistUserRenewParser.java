@@ -29,14 +29,14 @@ public class RegistUserRenewParser extends AbstractMessageParser{
   
   	public RegistUserRenewParser(RADataObject bean)
   	{
-  		jsonObj = (JSONObject)bean.getJsonObject();
+  		jsonObj = bean.getJsonObject();
       		parse();
   	}
   
   	private void parse()
   	{
-      		this.client = ((String)this.jsonObj.get("client"));
-      		this.operation = ((String)this.jsonObj.get("operation"));
+      		this.client = (String)this.jsonObj.get("client");
+      		this.operation = (String)this.jsonObj.get("operation");
       		JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
       
       		// Only a present "result" creates the list. An empty array yields an empty list, and a
@@ -45,7 +45,7 @@ public class RegistUserRenewParser extends AbstractMessageParser{
       		{
          			this.result = new ArrayList();
          			for (Iterator iterator = resultArray.iterator(); iterator.hasNext();){
-            				Object obj = (Object)iterator.next();
+            				Object obj = iterator.next();
             				Result resultObj = new Result();
             				// Each element must be a JSONObject. Any other value throws
             				// ClassCastException out of the constructor.
@@ -123,7 +123,7 @@ public class RegistUserRenewParser extends AbstractMessageParser{
 	         	// the server's resultMsg with RaError's own message.
 	         	RaError raerror = RaError.getRaError(this.resultCode);
 	         	if (raerror == null) {
-	        		this.resultMsg = ((String)jsonObj.get("resultMsg"));
+	        		this.resultMsg = (String)jsonObj.get("resultMsg");
 	         	} else {
 	        		this.resultMsg = raerror.getMessage();
 	         	}

@@ -25,14 +25,14 @@ public class ReleaseIssueRestrictParser extends AbstractMessageParser{
   
   public ReleaseIssueRestrictParser(RADataObject bean)
   {
-   jsonObj = (JSONObject)bean.getJsonObject();
+   jsonObj = bean.getJsonObject();
    parse();
   }
   
   private void parse()
   {
-   this.client = ((String)this.jsonObj.get("client"));
-   this.operation = ((String)this.jsonObj.get("operation"));
+   this.client = (String)this.jsonObj.get("client");
+   this.operation = (String)this.jsonObj.get("operation");
    JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
    // The list stays null when "result" is absent.
    if (resultArray != null)
@@ -40,7 +40,7 @@ public class ReleaseIssueRestrictParser extends AbstractMessageParser{
     this.result = new ArrayList();
     for (Iterator iterator = resultArray.iterator(); iterator.hasNext();)
     {
-     Object obj = (Object)iterator.next();
+     Object obj = iterator.next();
      Result resultObj = new Result();
      // A non-object element throws ClassCastException from the constructor.
      resultObj.parseJson((JSONObject)obj);

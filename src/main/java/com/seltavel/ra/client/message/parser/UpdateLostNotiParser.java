@@ -25,14 +25,14 @@ public class UpdateLostNotiParser extends AbstractMessageParser{
 	  
 	 public UpdateLostNotiParser(RADataObject bean)
 	 {
-		 jsonObj = (JSONObject)bean.getJsonObject();
+		 jsonObj = bean.getJsonObject();
 	     parse();
 	 }
 	  
 	 private void parse()
 	 {
-		 this.client = ((String)this.jsonObj.get("client"));
-		 this.operation = ((String)this.jsonObj.get("operation"));
+		 this.client = (String)this.jsonObj.get("client");
+		 this.operation = (String)this.jsonObj.get("operation");
 		 JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
 		 
 		 // No "result" array leaves result null instead of an empty list.
@@ -41,7 +41,7 @@ public class UpdateLostNotiParser extends AbstractMessageParser{
 		     this.result = new ArrayList();
 		     for (Iterator iterator = resultArray.iterator(); iterator.hasNext();)
 		     {
-		    	 Object obj = (Object)iterator.next();
+		    	 Object obj = iterator.next();
 		    	 Result resultObj = new Result();
 		    	 // Elements must be JSONObjects, and anything else throws ClassCastException.
 		    	 resultObj.parseJson((JSONObject)obj);

@@ -31,8 +31,8 @@ public class ViewCertStatusParser extends AbstractMessageParser {
   
   private void parse()
   {
-    this.client = ((String)this.jsonObj.get("client"));
-    this.operation = ((String)this.jsonObj.get("operation"));
+    this.client = (String)this.jsonObj.get("client");
+    this.operation = (String)this.jsonObj.get("operation");
     JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
     
     // A missing "result" leaves result null, so callers need a null check.
@@ -41,7 +41,7 @@ public class ViewCertStatusParser extends AbstractMessageParser {
       this.result = new ArrayList();
       for (Iterator iterator = resultArray.iterator(); iterator.hasNext();)
       {
-        Object obj = (Object)iterator.next();
+        Object obj = iterator.next();
         Result resultObj = new Result();
         // Each element must be a JSONObject, or the constructor throws ClassCastException.
         resultObj.parseJson((JSONObject)obj);
@@ -180,7 +180,7 @@ public class ViewCertStatusParser extends AbstractMessageParser {
       // A code known to RaError overrides the server's resultMsg with RaError's message.
       RaError raerror = RaError.getRaError(this.resultCode);
       if (raerror == null) {
-       this.resultMsg = ((String)jsonObj.get("resultMsg"));
+       this.resultMsg = (String)jsonObj.get("resultMsg");
       } else {
        this.resultMsg = raerror.getMessage();
       }

@@ -39,8 +39,8 @@ public class ViewForceRevokeCntParser extends AbstractMessageParser{
 	
 	private void parse()
 	{
-		this.client = ((String)this.jsonObj.get("client"));
-		this.operation = ((String)this.jsonObj.get("operation"));
+		this.client = (String)this.jsonObj.get("client");
+		this.operation = (String)this.jsonObj.get("operation");
 		JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
 
 		// Without "result" the list stays null rather than empty.
@@ -48,7 +48,7 @@ public class ViewForceRevokeCntParser extends AbstractMessageParser{
 		{
 			this.result = new ArrayList();
 			for (Iterator iterator = resultArray.iterator(); iterator.hasNext();){
-				Object obj = (Object)iterator.next();
+				Object obj = iterator.next();
 				Result resultObj = new Result();
 				// A non-object element throws ClassCastException from the constructor.
 				resultObj.parseJson((JSONObject)obj);
@@ -106,7 +106,7 @@ public class ViewForceRevokeCntParser extends AbstractMessageParser{
 			// If RaError knows the code, its message replaces the server's resultMsg.
 			RaError raerror = RaError.getRaError(this.resultCode);      
 			if (raerror == null) {
-				this.resultMsg = ((String)jsonObj.get("resultMsg"));
+				this.resultMsg = (String)jsonObj.get("resultMsg");
 			} else {
 				this.resultMsg = raerror.getMessage();
 			}

@@ -38,8 +38,8 @@ public class ViewForceRevokeInfoParser extends AbstractMessageParser{
 
 	private void parse()
 	{
-		this.client = ((String)this.jsonObj.get("client"));
-		this.operation = ((String)this.jsonObj.get("operation"));
+		this.client = (String)this.jsonObj.get("client");
+		this.operation = (String)this.jsonObj.get("operation");
 		JSONArray resultArray = (JSONArray)this.jsonObj.get("result");
 
 		// A missing "result" leaves result null, not an empty list.
@@ -47,7 +47,7 @@ public class ViewForceRevokeInfoParser extends AbstractMessageParser{
 		{
 			this.result = new ArrayList();
 			for (Iterator iterator = resultArray.iterator(); iterator.hasNext();){
-				Object obj = (Object)iterator.next();
+				Object obj = iterator.next();
 				Result resultObj = new Result();
 				// Each element must be a JSONObject, otherwise the constructor throws
 				// ClassCastException.
@@ -191,7 +191,7 @@ public class ViewForceRevokeInfoParser extends AbstractMessageParser{
 			// resultMsg.
 			RaError raerror = RaError.getRaError(this.resultCode);
 			if (raerror == null) {
-				this.resultMsg = ((String)jsonObj.get("resultMsg"));
+				this.resultMsg = (String)jsonObj.get("resultMsg");
 			} else {
 				this.resultMsg = raerror.getMessage();
 			}
