@@ -73,13 +73,13 @@ public  final class RaClient {
 		}
 		
 		this.raUrl = (String)prop.get("raurl");
-		String t = prop.getProperty("usekeepalive");
-		String t2= prop.getProperty("connectionTimeout");
-		String t3= prop.getProperty("readTimeout");
+		String keepAlive = prop.getProperty("usekeepalive");
+		String connectionTimeout = prop.getProperty("connectionTimeout");
+		String readTimeout = prop.getProperty("readTimeout");
 		// Keep-alive is on only for the exact value "1".
-		this.useKeepAlive = t.equals("1") ? true : false;
-		this.connectionTimeout = Integer.parseInt(t2);
-		this.readTimeout = Integer.parseInt(t3);
+		this.useKeepAlive = keepAlive.equals("1");
+		this.connectionTimeout = Integer.parseInt(connectionTimeout);
+		this.readTimeout = Integer.parseInt(readTimeout);
 
 		
 	}

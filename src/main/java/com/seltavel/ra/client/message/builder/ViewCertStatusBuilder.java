@@ -102,8 +102,8 @@ public class ViewCertStatusBuilder extends AbstractMessageBuilder {
         // field keeps what was set, so a second build() sends the same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals(ViewType.RA_CERTVIEW_CERT_SERIAL)) {
-            BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
-            serviceKey = String.format("%012d", cnvrtHex);
+            BigInteger decimal = new BigInteger(serviceKey, 16);
+            serviceKey = String.format("%012d", decimal);
         }
 
         // An explicit policyType always wins; the OID is looked up only when policyType is empty.

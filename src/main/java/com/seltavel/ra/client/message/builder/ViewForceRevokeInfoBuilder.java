@@ -100,8 +100,8 @@ public class ViewForceRevokeInfoBuilder extends AbstractMessageBuilder {
         // keeps what was set, so building again sends the same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("2")) {
-            BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
-            serviceKey = String.format("%012d", cnvrtHex);
+            BigInteger decimal = new BigInteger(serviceKey, 16);
+            serviceKey = String.format("%012d", decimal);
         }
 
         JSONObject obj = new JSONObject();

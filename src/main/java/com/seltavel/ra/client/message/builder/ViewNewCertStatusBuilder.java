@@ -101,8 +101,8 @@ public class ViewNewCertStatusBuilder extends AbstractMessageBuilder {
         // keeps what was set, so another build() call sends the same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals(ViewType.RA_CERTVIEW_CERT_SERIAL)) {
-            BigInteger cnvrtHex = new BigInteger(serviceKey, 16);
-            serviceKey = String.format("%012d", cnvrtHex);
+            BigInteger decimal = new BigInteger(serviceKey, 16);
+            serviceKey = String.format("%012d", decimal);
         }
 
         // The OID is consulted only when no policyType was set, and an unlisted OID leaves

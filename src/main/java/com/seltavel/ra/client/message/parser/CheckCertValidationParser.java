@@ -106,11 +106,11 @@ public class CheckCertValidationParser extends AbstractMessageParser {
     }
 
     /**
-     * hex is the output radix. With 16 the decimal serial becomes lowercase hex, e.g. "255" gives
-     * "ff". With 10 the serial is returned unchanged, and with any other value the result is "". A
-     * null or empty serial is returned as is.
+     * With radix 16 the decimal serial becomes lowercase hex, e.g. "255" gives "ff". With 10 the
+     * serial is returned unchanged, and with any other value the result is "". A null or empty
+     * serial is returned as is.
      */
-    public String getCertSerial(int hex) {
+    public String getCertSerial(int radix) {
 
       String sn = "";
 
@@ -118,11 +118,11 @@ public class CheckCertValidationParser extends AbstractMessageParser {
         return certSerial;
       }
 
-      if (hex == 16) {
+      if (radix == 16) {
         // A serial of any length is converted, "2147483648" gives "80000000" and "-1" gives "-1".
         sn = new BigInteger(certSerial, 10).toString(16)
             .toLowerCase();
-      } else if (hex == 10) {
+      } else if (radix == 10) {
         sn = certSerial;
       }
 

@@ -102,11 +102,11 @@ public class KICAViewCertStatusStatusParser extends AbstractMessageParser {
     }
 
     /**
-     * hex is the output radix. With 16 the decimal serial becomes lowercase hex, e.g. "4096" gives
-     * "1000". With 10 it is returned unchanged, and any other value yields "". A null or empty
-     * serial is returned as is.
+     * With radix 16 the decimal serial becomes lowercase hex, e.g. "4096" gives "1000". With 10 it
+     * is returned unchanged, and any other value yields "". A null or empty serial is returned as
+     * is.
      */
-    public String getCertSerial(int hex) {
+    public String getCertSerial(int radix) {
 
       String sn = "";
 
@@ -114,11 +114,11 @@ public class KICAViewCertStatusStatusParser extends AbstractMessageParser {
         return certSerial;
       }
 
-      if (hex == 16) {
+      if (radix == 16) {
         // A serial of any length is converted. A negative serial keeps its sign.
         sn = new BigInteger(certSerial, 10).toString(16)
             .toLowerCase();
-      } else if (hex == 10) {
+      } else if (radix == 10) {
         sn = certSerial;
       }
 

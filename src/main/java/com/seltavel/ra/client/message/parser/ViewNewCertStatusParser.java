@@ -28,8 +28,8 @@ public class ViewNewCertStatusParser extends AbstractMessageParser {
 	 * Parsing runs eagerly here, so a malformed message fails during construction rather than in
 	 * getResult.
 	 */
-	public ViewNewCertStatusParser(RADataObject so){
-		this.jsonObj = so.getJsonObject();
+	public ViewNewCertStatusParser(RADataObject data){
+		this.jsonObj = data.getJsonObject();
 		this.parse();
 	}
 	
@@ -92,14 +92,14 @@ public class ViewNewCertStatusParser extends AbstractMessageParser {
 		 * empty serial is returned unchanged. A serial of any length is converted.
 		 */
 		public String getCertSerial(int radix){
-			String t = "";
+			String result = "";
 			if(this.certSerial != null && !this.certSerial.equals("")){
 				if(radix == 16){
-					t = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
+					result = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
 				} else if(radix == 10){
-					t = this.certSerial;
+					result = this.certSerial;
 				}
-				return t;
+				return result;
 			} else {
 				return this.certSerial;
 			}
@@ -161,11 +161,11 @@ public class ViewNewCertStatusParser extends AbstractMessageParser {
 		 */
 		public void parseJson(JSONObject o){
 			this.resultCode = (String)o.get("resultCode"); 
-			RaError ce = RaError.getRaError(this.resultCode);
-			if(ce == null){
+			RaError raError = RaError.getRaError(this.resultCode);
+			if(raError == null){
 				this.resultMsg = (String)o.get("resultMsg"); 
 			} else {
-				this.resultMsg = ce.getMessage();
+				this.resultMsg = raError.getMessage();
 			}
 				
 			this.policyType = (String)o.get("policyType");

@@ -29,8 +29,8 @@ public class ViewReceiptResultParser extends AbstractMessageParser {
 	/**
 	 * The message is parsed immediately, so any cast failure surfaces from the constructor.
 	 */
-	public ViewReceiptResultParser(RADataObject so){
-		this.jsonObj = so.getJsonObject();
+	public ViewReceiptResultParser(RADataObject data){
+		this.jsonObj = data.getJsonObject();
 		this.parse();
 	}
 	
@@ -129,14 +129,14 @@ public class ViewReceiptResultParser extends AbstractMessageParser {
 		 * or empty serial passes through as is. A serial of any length is converted.
 		 */
 		public String getCertSerial(int radix){
-			String t = "";
+			String result = "";
 			if(this.certSerial != null && !this.certSerial.equals("")){
 				if(radix == 16){
-					t = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
+					result = new BigInteger(this.certSerial, 10).toString(16).toLowerCase();
 				} else if(radix == 10){
-					t = this.certSerial;
+					result = this.certSerial;
 				}
-				return t;
+				return result;
 			} else {
 				return this.certSerial;
 			}
@@ -166,11 +166,11 @@ public class ViewReceiptResultParser extends AbstractMessageParser {
 		 */
 		public void parseJson(JSONObject o){
 			this.resultCode = (String)o.get("resultCode"); 
-			RaError ce = RaError.getRaError(this.resultCode);
-			if(ce == null){
+			RaError raError = RaError.getRaError(this.resultCode);
+			if(raError == null){
 				this.resultMsg = (String)o.get("resultMsg"); 
 			} else {
-				this.resultMsg = ce.getMessage();
+				this.resultMsg = raError.getMessage();
 			}
 			
 			

@@ -26,8 +26,8 @@ public class ViewUserStatusParser extends AbstractMessageParser {
 	/**
 	 * Parsing happens inside the constructor, so errors surface at construction.
 	 */
-	public ViewUserStatusParser(RADataObject so){
-		this.jsonObj = so.getJsonObject();
+	public ViewUserStatusParser(RADataObject data){
+		this.jsonObj = data.getJsonObject();
 		this.parse();
 	}
 	
@@ -124,11 +124,11 @@ public class ViewUserStatusParser extends AbstractMessageParser {
 		 */
 		public void parseJson(JSONObject o){
 			this.resultCode = (String)o.get("resultCode"); 
-			RaError ce = RaError.getRaError(this.resultCode);
-			if(ce == null){
+			RaError raError = RaError.getRaError(this.resultCode);
+			if(raError == null){
 				this.resultMsg = (String)o.get("resultMsg"); 
 			} else {
-				this.resultMsg = ce.getMessage();
+				this.resultMsg = raError.getMessage();
 			}
 
 			this.issueRestrictYN 			 = (String)o.get("issueRestrictYN");
