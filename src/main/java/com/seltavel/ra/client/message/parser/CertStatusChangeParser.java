@@ -24,9 +24,6 @@ public class CertStatusChangeParser extends AbstractMessageParser {
    */
   public CertStatusChangeParser(RADataObject data) {
 
-    this.result = null;
-    this.jsonObj = null;
-
     this.jsonObj = data.getJsonObject();
 
     parse();
@@ -46,8 +43,7 @@ public class CertStatusChangeParser extends AbstractMessageParser {
 
       for (Object obj : resultList) {
         Result res = new Result();
-        JSONObject resObj = (JSONObject) obj;
-        res.parseJson(resObj);
+        res.parseJson((JSONObject) obj);
         result.add(res);
       }
     }

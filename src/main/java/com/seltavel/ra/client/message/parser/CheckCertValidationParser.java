@@ -25,9 +25,6 @@ public class CheckCertValidationParser extends AbstractMessageParser {
    */
   public CheckCertValidationParser(RADataObject data) {
 
-    this.result = null;
-    this.jsonObj = null;
-
     this.jsonObj = data.getJsonObject();
 
     parse();
@@ -46,8 +43,7 @@ public class CheckCertValidationParser extends AbstractMessageParser {
       for (Object obj : resultList) {
         Result res = new Result();
         // Every entry must be a JSON object, or this cast throws ClassCastException.
-        JSONObject resObj = (JSONObject) obj;
-        res.parseJson(resObj);
+        res.parseJson((JSONObject) obj);
         result.add(res);
       }
     }

@@ -23,9 +23,6 @@ public class ISPossibleUnivCertParser extends AbstractMessageParser {
    */
   public ISPossibleUnivCertParser(RADataObject data) {
 
-    this.result = null;
-    this.jsonObj = null;
-
     this.jsonObj = data.getJsonObject();
 
     parse();
@@ -44,8 +41,7 @@ public class ISPossibleUnivCertParser extends AbstractMessageParser {
 
       for (Object obj : resultList) {
         Result res = new Result();
-        JSONObject resObj = (JSONObject) obj;
-        res.parseJson(resObj);
+        res.parseJson((JSONObject) obj);
         result.add(res);
       }
     }

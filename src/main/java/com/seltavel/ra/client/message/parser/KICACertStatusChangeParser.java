@@ -22,9 +22,6 @@ public class KICACertStatusChangeParser extends AbstractMessageParser {
    */
   public KICACertStatusChangeParser(RADataObject data) {
 
-    this.result = null;
-    this.jsonObj = null;
-
     this.jsonObj = data.getJsonObject();
 
     parse();
@@ -43,8 +40,7 @@ public class KICACertStatusChangeParser extends AbstractMessageParser {
 
       for (Object obj : resultList) {
         Result res = new Result();
-        JSONObject resObj = (JSONObject) obj;
-        res.parseJson(resObj);
+        res.parseJson((JSONObject) obj);
         result.add(res);
       }
     }

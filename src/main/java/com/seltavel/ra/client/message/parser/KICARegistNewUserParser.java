@@ -23,9 +23,6 @@ public class KICARegistNewUserParser extends AbstractMessageParser {
    */
   public KICARegistNewUserParser(RADataObject data) {
 
-    this.result = null;
-    this.jsonObj = null;
-
     this.jsonObj = data.getJsonObject();
 
     parse();
@@ -44,8 +41,7 @@ public class KICARegistNewUserParser extends AbstractMessageParser {
       for (Object obj : resultList) {
         Result res = new Result();
         // Every entry must be a JSON object, or this cast throws ClassCastException.
-        JSONObject resObj = (JSONObject) obj;
-        res.parseJson(resObj);
+        res.parseJson((JSONObject) obj);
         result.add(res);
       }
     }

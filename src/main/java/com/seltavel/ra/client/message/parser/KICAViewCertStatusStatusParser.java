@@ -26,9 +26,6 @@ public class KICAViewCertStatusStatusParser extends AbstractMessageParser {
    */
   public KICAViewCertStatusStatusParser(RADataObject data) {
 
-    this.result = null;
-    this.jsonObj = null;
-
     this.jsonObj = data.getJsonObject();
 
     parse();
@@ -47,8 +44,7 @@ public class KICAViewCertStatusStatusParser extends AbstractMessageParser {
       for (Object obj : resultList) {
         Result res = new Result();
         // Every entry must be a JSON object, or this cast throws ClassCastException.
-        JSONObject resObj = (JSONObject) obj;
-        res.parseJson(resObj);
+        res.parseJson((JSONObject) obj);
         result.add(res);
       }
     }

@@ -24,9 +24,6 @@ public class KICAViewUserInfoParser extends AbstractMessageParser {
    */
   public KICAViewUserInfoParser(RADataObject data) {
 
-    this.result = null;
-    this.jsonObj = null;
-
     this.jsonObj = data.getJsonObject();
 
     parse();
@@ -45,8 +42,7 @@ public class KICAViewUserInfoParser extends AbstractMessageParser {
       for (Object obj : resultList) {
         Result res = new Result();
         // Every entry must be a JSON object, or this cast throws ClassCastException.
-        JSONObject resObj = (JSONObject) obj;
-        res.parseJson(resObj);
+        res.parseJson((JSONObject) obj);
         result.add(res);
       }
     }
