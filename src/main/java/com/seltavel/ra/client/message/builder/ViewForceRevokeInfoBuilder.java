@@ -95,9 +95,9 @@ public class ViewForceRevokeInfoBuilder extends AbstractMessageBuilder {
         setOperation(OperationCode.RA_REQ_VIEW_FORCE_REVOKE_INFO);
 
         // Here only serviceCode "2" is converted, unlike the status builders. Hex "FF" is 255 and
-        // goes out as "000000000255". An empty or non-hex key throws
-        // NumberFormatException, and a null serviceCode throws NullPointerException. The field
-        // keeps what was set, so building again sends the same key.
+        // goes out as "000000000255". An empty or non-hex key throws NumberFormatException, and a
+        // null serviceCode throws NullPointerException. The field keeps what was set, so building
+        // again sends the same key.
         String serviceKey = this.serviceKey;
         if (flag == 16 && serviceCode.equals("2")) {
             BigInteger decimal = new BigInteger(serviceKey, 16);
